@@ -1,0 +1,10 @@
+package com.velvanor.shabadgurbanisongs.Model;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface OnLoadMoreListener {
+
+    void onLoadMore();
+
+}

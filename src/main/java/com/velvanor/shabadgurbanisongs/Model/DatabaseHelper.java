@@ -72,6 +72,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void insert(String v, String c, String ca, String s, String cha, String img) {
+        database = this.getWritableDatabase();
         ContentValues contentValue = new ContentValues();
         contentValue.put(VIDEOID, v);
         contentValue.put(CHANNELID, c);
@@ -159,6 +160,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public Cursor fetch() {
+        database = this.getWritableDatabase();
         String[] columns = new String[] { DatabaseHelper._ID, DatabaseHelper.VIDEOID, DatabaseHelper.CHANNELID, DatabaseHelper.CATEGORY,DatabaseHelper.SONGNAME, DatabaseHelper.CHANNELNAME, DatabaseHelper.IMAGEURL };
         Cursor cursor = database.query(DatabaseHelper.TABLE_NAME, columns, null, null, null, null, null);
         if (cursor != null) {
@@ -168,6 +170,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void delete(long _id) {
+        database = this.getWritableDatabase();
         database.delete(TABLE_NAME, DatabaseHelper._ID + "=" + _id, null);
     }
 

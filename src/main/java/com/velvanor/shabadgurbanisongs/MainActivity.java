@@ -28,7 +28,7 @@ public class MainActivity extends FragmentActivity implements ConnectivityReceiv
         show(new HomeFragment());
     }
 
-    // Both fragments fill their lists in onCreateView, so each is replaced, not kept on a back stack.
+    // Each button shows a new fragment in place of the current one, with no back stack.
     private void show(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }

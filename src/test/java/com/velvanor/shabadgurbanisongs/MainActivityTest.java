@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +48,14 @@ public class MainActivityTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    /** Makes the shown fragment's view anew while the fragment itself is kept. */
+    static void recreateView(Activity activity) {
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        Fragment shown = manager.findFragmentById(R.id.fragment_container);
+        manager.beginTransaction().detach(shown).commitNow();
+        manager.beginTransaction().attach(shown).commitNow();
+    }
+
     @Test
     public void launcherStartsAppOnHomeScreenWithCategoriesAndBanner() throws Exception {
         Activity activity = launch().get();
@@ -57,6 +68,8 @@ public class MainActivityTest {
         assertEquals("Guru Ram Das ji", text(list, 41, R.id.category_title));
         View banner = ((ViewGroup) activity.findViewById(R.id.banner_container)).getChildAt(0);
         assertEquals(View.VISIBLE, banner.getVisibility());
+        recreateView(activity);
+        assertEquals(42, ((RecyclerView) activity.findViewById(R.id.category_recyclerview)).getAdapter().getItemCount());
     }
 
     private static void broadcast(Context context, ConnectivityManager cm, NetworkInfo network) {

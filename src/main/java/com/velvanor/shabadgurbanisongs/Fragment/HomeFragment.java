@@ -46,6 +46,7 @@ public class HomeFragment extends Fragment {
         adContainer.addView(adView);
         adView.loadAd();
         // Entries are shown in the order they are added here.
+        category.clear();
         category.add("New Gurbani Video");
         category.add("Latest Shabad Kirtan");
         category.add("Punjabi Gurbani Songs");

@@ -49,6 +49,8 @@ public class FavoritesTest {
         assertEquals("Song b2", MainActivityTest.text(list, 0, R.id.song_title));
         assertEquals("Channel b2", MainActivityTest.text(list, 0, R.id.channel_title));
         assertEquals("Song a1", MainActivityTest.text(list, 1, R.id.song_title));
+        MainActivityTest.recreateView(activity);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.wishlist_recyclerview)).getAdapter().getItemCount());
         assertEquals(42, click(activity, R.id.home_button, R.id.category_recyclerview).getAdapter().getItemCount());
     }
 

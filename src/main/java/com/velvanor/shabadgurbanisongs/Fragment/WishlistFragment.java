@@ -33,6 +33,8 @@ public class WishlistFragment extends Fragment {
         View view= inflater.inflate(R.layout.fragment_wishlist, container, false);
         db = new DatabaseHelper(getContext());
         // getAllSongsId opens and closes the database on each call.
+        songidList.clear();
+        songList.clear();
         songidList.addAll(db.getAllSongsId());
         // This loop only writes to the log; nothing in it changes what is displayed.
         for(int i = 0; i< songidList.size(); i++){

@@ -113,6 +113,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 songsList.add(listItem);
             } while (c.moveToNext());
         }
+        c.close();
         // This closes the helper's shared connection after reading.
         db.close();
 
@@ -135,6 +136,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 songsList.add(listItem);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         return songsList;

@@ -48,8 +48,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.song_title);
-            channel = (TextView) itemView.findViewById(R.id.channel_title);
+            title = itemView.findViewById(R.id.song_title);
+            channel = itemView.findViewById(R.id.channel_title);
         }
     }
 }

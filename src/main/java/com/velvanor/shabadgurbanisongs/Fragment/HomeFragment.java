@@ -31,7 +31,7 @@ public class HomeFragment extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view; container
         // is passed only so layout params resolve.
         View view=inflater.inflate(R.layout.fragment_home, container, false);
-        recyclerView=(RecyclerView)view.findViewById(R.id.category_recyclerview);
+        recyclerView=view.findViewById(R.id.category_recyclerview);
         layoutManager=new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // Lets an enclosing scrolling parent, if any, drive the scroll instead of this list.
@@ -40,7 +40,7 @@ public class HomeFragment extends Fragment {
         // RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
         adView = new AdView(getContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout)view. findViewById(R.id.banner_container);
+        LinearLayout adContainer = view.findViewById(R.id.banner_container);
         // The banner goes into the container before loading, so it can display once the ad
         // arrives.
         adContainer.addView(adView);

@@ -46,7 +46,7 @@ public class WishlistFragment extends Fragment {
         // recyclerView stays null.
         if(db.numberOfRows()>0){
             songList.addAll(db.getAllSongs());
-            recyclerView=(RecyclerView)view.findViewById(R.id.wishlist_recyclerview);
+            recyclerView=view.findViewById(R.id.wishlist_recyclerview);
             layoutManager=new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setNestedScrollingEnabled(false);

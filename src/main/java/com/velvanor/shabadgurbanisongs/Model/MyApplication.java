@@ -19,7 +19,7 @@ public class MyApplication extends Application  {
     private static MyApplication mInstance;
     public InterstitialAd interstitialAd;
     public boolean ERROR = false;
-    public static MyApplication adsActivity = null;
+    public static MyApplication adsApplication = null;
 
     @Override
     public void onCreate() {
@@ -28,7 +28,7 @@ public class MyApplication extends Application  {
         mInstance = this;
         // The SDK is initialized before any ad object is created.
         AudienceNetworkAds.initialize(this);
-        adsActivity = this;
+        adsApplication = this;
         loadads();
     }
 
